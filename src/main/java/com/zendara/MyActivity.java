@@ -2,12 +2,12 @@ package com.zendara;
 
 import android.os.Bundle;
 
-import com.unity3d.player.UnityPlayerActivity;
+import com.tormevel.crashofcars.vivo.MainActivity;
 
 /**
- * Game screen; all behaviour is inherited from UnityPlayerActivity.
+ * Game screen; all behaviour is inherited from MainActivity.
  */
-public class MyActivity extends UnityPlayerActivity {
+public class MyActivity extends MainActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

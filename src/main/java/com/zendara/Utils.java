@@ -3,6 +3,7 @@ package com.zendara;
 import android.app.Activity;
 import android.app.Application;
 
+import com.tormevel.crashofcars.vivo.PString;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerNativeActivity;
 import com.vivo.unionsdk.open.VivoExitCallback;

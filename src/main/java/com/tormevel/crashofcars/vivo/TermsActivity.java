@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendara.SplashActivity;
+
 /**
  * 这个Activity主要是检查和显示隐私条款和使用条款的
  * 勾选CB_Terms同意条款后才可以开始游戏
@@ -38,7 +40,7 @@ public class TermsActivity extends Activity {
         Boolean hasDialog = Preutils.getboolean(getApplicationContext(), GlobalContants.AGREE, false);
         // finish() does not end onCreate, so the view setup below still runs on this path.
         if (hasDialog) {
-            startActivity(new Intent(this, sActivity.class));
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         }
 

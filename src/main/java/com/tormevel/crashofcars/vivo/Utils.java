@@ -507,6 +507,12 @@ public class Utils {
     }
 
     public static void hide_banner(){
+        UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                MainActivity.destroyBanner();
+            }
+        });
     }
 
 

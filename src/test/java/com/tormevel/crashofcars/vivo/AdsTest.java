@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -27,7 +28,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -57,12 +57,19 @@ public class AdsTest {
         return Robolectric.buildActivity(MyActivity.class).setup().get();
     }
 
-    /** Lets the ad load, the layout pass run and Picasso deliver its images. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    /** Lets the ad load and the layout pass run. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Whether Picasso delivers an image into the ImageView within five seconds. */
+    private static boolean loaded(View ad, int id) throws InterruptedException {
+        ImageView image = ad.findViewById(id);
+        for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
             Thread.sleep(20);
+            settle();
         }
+        return image.getDrawable() != null;
     }
 
     private static View banner(NativeResponse ad) throws Exception {
@@ -95,13 +102,13 @@ public class AdsTest {
         assertSame(content, firstSlot.getParent());
         assertNotNull(first.findViewById(R.id.CLOSSc));
         assertEquals("标题", text(first, R.id.tv_title));
-        assertNotNull(((ImageView) first.findViewById(R.id.iv_image)).getDrawable());
+        assertTrue(loaded(first, R.id.iv_image));
 
         View second = banner(ad(0, 0));
         assertEquals(View.GONE, firstSlot.getVisibility());
         assertEquals(0, firstSlot.getChildCount());
         assertEquals("描述", text(second, R.id.tv_desc));
-        assertNotNull(((ImageView) second.findViewById(R.id.iv_icon)).getDrawable());
+        assertTrue(loaded(second, R.id.iv_icon));
         assertSame(content, MainActivity.mywillV11.getParent());
     }
 
@@ -113,8 +120,8 @@ public class AdsTest {
         assertSame(content, MainActivity.llnmyill.getParent());
         assertEquals("标题", text(ad, R.id.tv_app_title));
         assertEquals(View.GONE, ad.findViewById(R.id.tv_title).getVisibility());
-        assertNotNull(((ImageView) ad.findViewById(R.id.iv_image)).getDrawable());
-        assertNotNull(((ImageView) ad.findViewById(R.id.iv_icon)).getDrawable());
+        assertTrue(loaded(ad, R.id.iv_image));
+        assertTrue(loaded(ad, R.id.iv_icon));
         assertEquals("广告", text(ad, R.id.tv_ad_mark_text));
     }
 
@@ -150,12 +157,12 @@ public class AdsTest {
             assertEquals("interstitial " + i, interstitials[i] != 0, shown.findViewById(interstitials[i]) != null);
             if (interstitials[i] == 0) {
                 assertNull(shown.findViewById(R.id.iv_icon));
-                assertNotNull(((ImageView) shown.findViewById(R.id.iv_image)).getDrawable());
+                assertTrue(loaded(shown, R.id.iv_image));
             }
         }
         View multi = banner(ad(3, 100));
         for (int id : new int[] {R.id.iv_image, R.id.iv_image1, R.id.iv_image2}) {
-            assertNotNull(((ImageView) multi.findViewById(id)).getDrawable());
+            assertTrue(loaded(multi, id));
         }
     }
 
@@ -176,7 +183,7 @@ public class AdsTest {
         ad.adTag = "标签";
         for (View mark : new View[] {interstitial(ad), banner(ad)}) {
             assertEquals(View.GONE, mark.findViewById(R.id.tv_ad_mark_text).getVisibility());
-            assertNotNull(((ImageView) mark.findViewById(R.id.iv_ad_mark_logo)).getDrawable());
+            assertTrue(loaded(mark, R.id.iv_ad_mark_logo));
         }
         ad.adMarkUrl = "";
         assertEquals("文字", text(interstitial(ad), R.id.tv_ad_mark_text));
@@ -234,6 +241,6 @@ public class AdsTest {
 
         assertEquals(1, content.getChildCount());
         assertEquals(2, AppStartTest.logs("原生广告").size());
-        assertEquals(true, AppStartTest.logs("原生广告").get(0).startsWith("onNoAD:"));
+        assertTrue(AppStartTest.logs("原生广告").get(0).startsWith("onNoAD:"));
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Insets;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.DisplayCutout;
 import android.view.KeyEvent;
@@ -19,7 +18,6 @@ import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 import android.view.WindowManager;
 
-import com.umeng.analytics.MobclickAgent;
 import com.unity3d.player.UnityPlayer;
 import com.zendara.MyActivity;
 import com.zendara.SplashActivity;
@@ -39,11 +37,12 @@ public class GameScreenTest {
 
     @Test
     public void splashOpensGameScreenAfterThreeSeconds() throws Exception {
+        long start = System.nanoTime();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNull(shadowOf(splash).getNextStartedActivity());
-
-        Thread.sleep(3300);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(System.nanoTime() - start >= 3_000_000_000L);
         Intent toGame = TermsTest.assertOpened(MyActivity.class, splash);
 
         MainActivity game = Robolectric.buildActivity(MyActivity.class, toGame).setup().get();
@@ -52,6 +51,7 @@ public class GameScreenTest {
         assertSame(game, UnityPlayer.currentActivity);
         assertEquals(game.getWindowManager().getDefaultDisplay().getWidth(), MainActivity.pwidth);
         assertEquals(game.getWindowManager().getDefaultDisplay().getHeight(), MainActivity.pheight);
+        // Umeng's own init ran; it reports its Android-only native companion (asms) missing.
         assertEquals(List.of("--->>> SDK 初始化失败，请检查是否集成umeng-asms-1.2.x.aar库。<<<--- "),
                 AppStartTest.logs("UMConfigure"));
     }

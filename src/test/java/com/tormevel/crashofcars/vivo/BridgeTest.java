@@ -51,6 +51,7 @@ public class BridgeTest {
     }
 
     private static void answerExit(int button) {
+        assertTrue("an exit dialog is open", exitDialog().isShowing());
         exitDialog().getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -11,6 +11,8 @@ import java.util.TimerTask;
 
 public class SplashActivity extends Activity {
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,7 +25,7 @@ public class SplashActivity extends Activity {
             }
         };
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // Fires once after 3000 ms on the timer's own background thread.
         timer.schedule(timerTask, 3000);    //延迟三秒后执行run方法
 
@@ -35,6 +37,12 @@ public class SplashActivity extends Activity {
         startActivity(intent);
         // Finishing removes the splash so Back from the game cannot return here.
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 }

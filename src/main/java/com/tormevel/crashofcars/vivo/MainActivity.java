@@ -277,15 +277,14 @@ public class MainActivity extends Activity
 
 
         mywillV11 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(2, FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
         // This is 1 for any nonzero width and throws ArithmeticException if pwidth is 0. onCreate
         // must therefore have stored the display size before a banner is shown.
         int meiyiA1 = pwidth / pwidth;
         int yuA1 = pheight;
         // Integer division happens before Math.round, so odd heights lose the half. For example,
-        // pheight 1081 gives orW1 = 540, so the 2-pixel-wide container gets 540-pixel margins on
-        // both sides.
+        // pheight 1081 gives orW1 = 540, so the container gets 540-pixel margins on both sides.
         int orW1 = Math.round(meiyiA1 * yuA1/2);
 
         m_layoutParamsA1.setMargins(orW1, 0, orW1, 0);
@@ -350,7 +349,7 @@ public class MainActivity extends Activity
         adView1 =  (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_no_banner, null);
 
         mywillV11 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(2, FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
         int meiyiA1 = pwidth / pwidth;
         int yuA1 = pheight;
@@ -420,7 +419,7 @@ public class MainActivity extends Activity
         adView1 = (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_tiny_banner, null);
 
         mywillV11 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(2, FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
         int meiyiA1 = pwidth / pwidth;
         int yuA1 = pheight;
@@ -456,7 +455,7 @@ public class MainActivity extends Activity
 
         renderAdLogoAndTagbann(adView1);
 
-        mywillV11.addView(adView1,m_layoutParamsA1);
+        mywillV11.addView(adView1);
 
 
 
@@ -601,7 +600,7 @@ public class MainActivity extends Activity
         mywillV11 = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
 
 
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(2, FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
         int meiyiA1 = pwidth / pwidth;
         int yuA1 = pheight;

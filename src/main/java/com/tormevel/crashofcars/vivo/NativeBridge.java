@@ -13,7 +13,7 @@ public class NativeBridge {
 			// Android maps the name to libkaiguan.so in the app's native library folder.
 			System.loadLibrary(libName);
 			return true;
-		} catch (Exception ex) {
+		} catch (Exception | UnsatisfiedLinkError ex) {
 			ex.printStackTrace();
 			return false;
 		}

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -134,6 +135,31 @@ public class AdsTest {
         assertEquals(View.GONE, MainActivity.mywillV11.getVisibility());
         assertEquals(0, MainActivity.mywillV11.getChildCount());
         assertEquals(View.GONE, ad.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void everyBannerIsAsWideAsItsContent() throws Exception {
+        ViewGroup screen = game().findViewById(android.R.id.content);
+        View[] content = new View[1];
+        screen.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View slot) {
+                // Kept here because the video banner empties itself when its video completes.
+                content[0] = MainActivity.adView1.getChildAt(0);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View slot) {
+            }
+        });
+        NativeResponse video = ad(0, 0);
+        video.materialMode = 4;
+        for (NativeResponse ad : new NativeResponse[] {ad(0, 0), ad(1, 100), ad(3, 100), ad(1, 300), video}) {
+            View shown = banner(ad);
+            content[0].measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertEquals(content[0].getMeasuredWidth(), shown.getWidth());
+        }
     }
 
     @Test

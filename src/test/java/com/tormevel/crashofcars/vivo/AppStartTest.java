@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +37,18 @@ public class AppStartTest {
         assertEquals(List.of("re:1", "re2:0"), logs("====>"));
         assertEquals(List.of("initSdk YOUR_VIVO_APP_ID"), logs("VivoUnionSDK"));
         assertEquals(List.of("init YOUR_VIVO_MEDIA_ID"), logs("VivoAdManager"));
+    }
+
+    @Test
+    public void missingSwitchLibraryIsReportedAsNotLoaded() throws Exception {
+        ClassLoader withoutLibrary = new URLClassLoader(new URL[] {new File("target/classes").toURI().toURL()}, null) {
+            @Override
+            protected String findLibrary(String name) {
+                return new File("target/native/missing/lib" + name + ".so").getAbsolutePath();
+            }
+        };
+        Class<?> bridge = withoutLibrary.loadClass(NativeBridge.class.getName());
+        assertEquals(false, bridge.getMethod("loadNativeLibrary").invoke(null));
     }
 
     @Test

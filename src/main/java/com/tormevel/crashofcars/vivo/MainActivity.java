@@ -59,7 +59,7 @@ public class MainActivity extends Activity
 {
     protected UnityPlayer mUnityPlayer;
     public static FrameLayout mywillV1;
-    public static FrameLayout mywillV11;
+    public static FrameLayout adContainer1;
     public static UnityPlayer unityPlayer;
     public static RelativeLayout willaddView;
     public static ViewGroup mWebSiteAdView;
@@ -71,7 +71,7 @@ public class MainActivity extends Activity
     private static NativeVideoView videoView1;
     public static VivoNativeAdContainer adView;
     public static VivoNativeAdContainer adView1;
-    public static FrameLayout llnmyill;
+    public static FrameLayout adContainer;
     public static FrameLayout llnmyill1;
     public static boolean isRegister = true;
     public static boolean isRegister1 = true;
@@ -119,21 +119,21 @@ public class MainActivity extends Activity
         super.onAttachedToWindow();
         // DisplayCutout and layoutInDisplayCutoutMode exist only from API 28, so older devices
         // skip this block and cutoutDisp stays null.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
                 if (windowInsets != null) {
                     cutoutDisp = windowInsets.getDisplayCutout();
                 } else {
-                    android.util.Log.i("aaaa","windowInsets is null");
+                    Log.i("aaaa","windowInsets is null");
                 }
             } catch (Exception e) {
-                android.util.Log.i("aaaa","error:" + e.toString());
+                Log.i("aaaa","error:" + e.toString());
             }
 
             if (cutoutDisp != null) {
 
-                android.util.Log.i("aaaa","命中挖孔屏,cutout:" + cutoutDisp.toString());
+                Log.i("aaaa","命中挖孔屏,cutout:" + cutoutDisp.toString());
 
                 // SHORT_EDGES lets the window draw into the cutout area along the short screen
                 // edges instead of being letterboxed below it.
@@ -141,7 +141,7 @@ public class MainActivity extends Activity
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 getWindow().setAttributes(lp);
 
-                android.util.Log.i("aaaa","statusBar height:" + getStatusBarHeight());
+                Log.i("aaaa","statusBar height:" + getStatusBarHeight());
 
             }
         }
@@ -195,10 +195,8 @@ public class MainActivity extends Activity
         Display display = manager.getDefaultDisplay();
         // The size is captured once, in pixels, for the orientation at creation. It is not
         // refreshed in onConfigurationChanged, so later layouts use these values.
-        int width = display.getWidth();
-        int height = display.getHeight();
-        pwidth = width;
-        pheight = height;
+        pwidth = display.getWidth();
+        pheight = display.getHeight();
         Log.i("show_banner","show_banner:");
 
     }
@@ -227,7 +225,7 @@ public class MainActivity extends Activity
                     adItem1 = list.get(0);
                     if (adItem1.getMaterialMode() == 4) {
                         //返回视频物料
-                        showbanberVideo1();
+                        showVideoAd1();
                     } else if(adItem1.getImgUrl() == null || adItem1.getImgUrl().size() == 0){
                         //无图模式，仅有文字或图标,视频也没有
                         Log.i("I/UnitylockNumber112"," ");
@@ -271,27 +269,27 @@ public class MainActivity extends Activity
      * Video banner: it has no close button and is removed only by destroyBanner, which runs when
      * playback completes.
      */
-    private static void showbanberVideo1() {
+    private static void showVideoAd1() {
 
         adView1 =  (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_video_banner, null);
 
 
-        mywillV11 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        adContainer1 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams1.gravity = Gravity.BOTTOM | Gravity.CENTER;
         // This is 1 for any nonzero width and throws ArithmeticException if pwidth is 0. onCreate
         // must therefore have stored the display size before a banner is shown.
-        int meiyiA1 = pwidth / pwidth;
-        int yuA1 = pheight;
+        int scale1 = pwidth / pwidth;
         // Integer division happens before Math.round, so odd heights lose the half. For example,
-        // pheight 1081 gives orW1 = 540, so the container gets 540-pixel margins on both sides.
-        int orW1 = Math.round(meiyiA1 * yuA1/2);
+        // pheight 1081 gives sideMargin1 = 540, so the container gets 540-pixel margins on both
+        // sides.
+        int sideMargin1 = Math.round(scale1 * pheight/2);
 
-        m_layoutParamsA1.setMargins(orW1, 0, orW1, 0);
+        layoutParams1.setMargins(sideMargin1, 0, sideMargin1, 0);
 
         // Every show adds a new container to the content view. Earlier containers are never
         // removed, only hidden and emptied.
-        UnityPlayer.currentActivity.addContentView(mywillV11,m_layoutParamsA1);
+        UnityPlayer.currentActivity.addContentView(adContainer1,layoutParams1);
 
         videoView1 = adView1.findViewById(R.id.nvv_video);
 
@@ -299,9 +297,9 @@ public class MainActivity extends Activity
         TextView tvTitle1 =  adView1.findViewById(R.id.tv_title);
         tvTitle1.setText(adItem1.getTitle());
 
-        renderAdLogoAndTagbann(adView1);
+        renderAdLogoAndTag1(adView1);
 
-        mywillV11.addView(adView1);
+        adContainer1.addView(adView1);
 
         adItem1.registerView(adView1, null, btnInstall1, videoView1);
 
@@ -348,16 +346,15 @@ public class MainActivity extends Activity
     private static void showNoneImageAd1() {
         adView1 =  (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_no_banner, null);
 
-        mywillV11 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        int meiyiA1 = pwidth / pwidth;
-        int yuA1 = pheight;
-        int orW1 = Math.round(meiyiA1 * yuA1/2);
+        adContainer1 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams1.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        int scale1 = pwidth / pwidth;
+        int sideMargin1 = Math.round(scale1 * pheight/2);
 
-        m_layoutParamsA1.setMargins(orW1, 0, orW1, 0);
+        layoutParams1.setMargins(sideMargin1, 0, sideMargin1, 0);
 
-        UnityPlayer.currentActivity.addContentView(mywillV11,m_layoutParamsA1);
+        UnityPlayer.currentActivity.addContentView(adContainer1,layoutParams1);
 
 
 
@@ -366,18 +363,18 @@ public class MainActivity extends Activity
         ImageView ivIcon1 = adView1.findViewById(R.id.iv_icon);
         TextView tvTitle1 = adView1.findViewById(R.id.tv_title);
         TextView tvDesc1 = adView1.findViewById(R.id.tv_desc);
-        final Button CLk = adView1.findViewById(R.id.CLOSSd);
-        CLk.bringToFront();
-        // The listener reads the static mywillV11 when it is clicked, not when it is created.
+        final Button btnClose1 = adView1.findViewById(R.id.CLOSSd);
+        btnClose1.bringToFront();
+        // The listener reads the static adContainer1 when it is clicked, not when it is created.
         // After a newer banner is shown, it therefore closes the newest container.
-        CLk.setOnClickListener(new View.OnClickListener() {
+        btnClose1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("Adcloss3","setOnClickListener");
 
 
-                mywillV11.setVisibility(View.GONE);
-                mywillV11.removeAllViews();
+                adContainer1.setVisibility(View.GONE);
+                adContainer1.removeAllViews();
                 destroyBanner();
 
             }
@@ -393,9 +390,9 @@ public class MainActivity extends Activity
         Picasso.with(UnityPlayer.currentActivity).load(adItem1.getIconUrl()).into(ivIcon1);
 
 
-        renderAdLogoAndTagbann(adView1);
+        renderAdLogoAndTag1(adView1);
 
-        mywillV11.addView(adView1);
+        adContainer1.addView(adView1);
 
 
 
@@ -418,29 +415,28 @@ public class MainActivity extends Activity
     private static void showTinyImageAd1() {
         adView1 = (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_tiny_banner, null);
 
-        mywillV11 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        int meiyiA1 = pwidth / pwidth;
-        int yuA1 = pheight;
-        int orW1 = Math.round(meiyiA1 * yuA1/2);
+        adContainer1 = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams1.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        int scale1 = pwidth / pwidth;
+        int sideMargin1 = Math.round(scale1 * pheight/2);
 
-        m_layoutParamsA1.setMargins(orW1, 0, orW1, 0);
+        layoutParams1.setMargins(sideMargin1, 0, sideMargin1, 0);
 
-        UnityPlayer.currentActivity.addContentView(mywillV11,m_layoutParamsA1);
+        UnityPlayer.currentActivity.addContentView(adContainer1,layoutParams1);
 
         ImageView ivImage1 = adView1.findViewById(R.id.iv_image);
         TextView tvTitle1 = adView1.findViewById(R.id.tv_title);
 
-        final Button CLc = adView1.findViewById(R.id.CLOSSc);
-        CLc.bringToFront();
-        CLc.setOnClickListener(new View.OnClickListener() {
+        final Button btnClose1 = adView1.findViewById(R.id.CLOSSc);
+        btnClose1.bringToFront();
+        btnClose1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("Adcloss2","setOnClickListener");
 
-                mywillV11.setVisibility(View.GONE);
-                mywillV11.removeAllViews();
+                adContainer1.setVisibility(View.GONE);
+                adContainer1.removeAllViews();
 
                 destroyBanner();
 
@@ -453,9 +449,9 @@ public class MainActivity extends Activity
 
 
 
-        renderAdLogoAndTagbann(adView1);
+        renderAdLogoAndTag1(adView1);
 
-        mywillV11.addView(adView1);
+        adContainer1.addView(adView1);
 
 
 
@@ -480,17 +476,16 @@ public class MainActivity extends Activity
         adView1 = (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_large_banner, null);
 
 
-        mywillV11 = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
+        adContainer1 = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
 
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        int meiyiA1 = pwidth / pwidth;
-        int yuA1 = pheight;
-        int orW1 = Math.round(meiyiA1 * yuA1/2);
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams1.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        int scale1 = pwidth / pwidth;
+        int sideMargin1 = Math.round(scale1 * pheight/2);
 
-        m_layoutParamsA1.setMargins(orW1, 0, orW1, 0);
+        layoutParams1.setMargins(sideMargin1, 0, sideMargin1, 0);
 
-        UnityPlayer.currentActivity.addContentView(mywillV11,m_layoutParamsA1);
+        UnityPlayer.currentActivity.addContentView(adContainer1,layoutParams1);
 
 
 
@@ -510,16 +505,16 @@ public class MainActivity extends Activity
 
 
 
-        final Button circlek1 = adView1.findViewById(R.id.CLOSSa);
-        circlek1.bringToFront();
-        circlek1.setOnClickListener(new View.OnClickListener() {
+        final Button btnClose1 = adView1.findViewById(R.id.CLOSSa);
+        btnClose1.bringToFront();
+        btnClose1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("I/UnityAdcloss1","setOnClickListener");
 
 
-                mywillV11.setVisibility(View.GONE);
-                mywillV11.removeAllViews();
+                adContainer1.setVisibility(View.GONE);
+                adContainer1.removeAllViews();
 
             }
         });
@@ -573,9 +568,9 @@ public class MainActivity extends Activity
         }
 
 
-        renderAdLogoAndTagbann(adView1);
+        renderAdLogoAndTag1(adView1);
 
-        mywillV11.addView(adView1);
+        adContainer1.addView(adView1);
 
 
 
@@ -597,18 +592,17 @@ public class MainActivity extends Activity
         adView1 = (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_multi_banner, null);
 
 
-        mywillV11 = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
+        adContainer1 = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
 
 
-        FrameLayout.LayoutParams m_layoutParamsA1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        m_layoutParamsA1.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        int meiyiA1 = pwidth / pwidth;
-        int yuA1 = pheight;
-        int orW1 = Math.round(meiyiA1 * yuA1/2);
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams1.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        int scale1 = pwidth / pwidth;
+        int sideMargin1 = Math.round(scale1 * pheight/2);
 
-        m_layoutParamsA1.setMargins(orW1, 0, orW1, 0);
+        layoutParams1.setMargins(sideMargin1, 0, sideMargin1, 0);
 
-        UnityPlayer.currentActivity.addContentView(mywillV11,m_layoutParamsA1);
+        UnityPlayer.currentActivity.addContentView(adContainer1,layoutParams1);
 
 
 
@@ -622,16 +616,16 @@ public class MainActivity extends Activity
         TextView tvAppTitle1 = adView1.findViewById(R.id.tv_app_title);
 
 
-        final Button circle1 = adView1.findViewById(R.id.CLOSSb);
-        circle1.bringToFront();
-        circle1.setOnClickListener(new View.OnClickListener() {
+        final Button btnClose1 = adView1.findViewById(R.id.CLOSSb);
+        btnClose1.bringToFront();
+        btnClose1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("Adcloss2","setOnClickListener");
 
 
-                mywillV11.setVisibility(View.GONE);
-                mywillV11.removeAllViews();
+                adContainer1.setVisibility(View.GONE);
+                adContainer1.removeAllViews();
 
                 destroyBanner();
 
@@ -680,9 +674,9 @@ public class MainActivity extends Activity
         }
 
 
-        renderAdLogoAndTagbann(adView1);
+        renderAdLogoAndTag1(adView1);
 
-        mywillV11.addView(adView1);
+        adContainer1.addView(adView1);
 
 
         adItem1.registerView(adView1, null, ivImage1);
@@ -693,13 +687,13 @@ public class MainActivity extends Activity
     }
     /**
      * Null checks let this run before any banner was shown. It touches only the banner slot's
-     * mywillV11 and adView1 and leaves the interstitial fields alone.
+     * adContainer1 and adView1 and leaves the interstitial fields alone.
      */
     public static void destroyBanner() {
 
-        if(mywillV11!=null){
-            mywillV11.setVisibility(View.GONE);
-            mywillV11.removeAllViews();
+        if(adContainer1!=null){
+            adContainer1.setVisibility(View.GONE);
+            adContainer1.removeAllViews();
 
         }
 
@@ -734,7 +728,7 @@ public class MainActivity extends Activity
         NativeAdParams.Builder builder = new NativeAdParams.Builder("YOUR_VIVO_NATIVE_AD_POSITION_ID");
 
         // Same selection rules as onShowBanner, but the result fills the interstitial slot
-        // (adItem, adView, llnmyill).
+        // (adItem, adView, adContainer).
         mVivoNativeAd = new VivoNativeAd(UnityPlayer.currentActivity, builder.build(), new NativeAdListener() {
             @Override
             public void onADLoaded(List<NativeResponse> list) {
@@ -742,7 +736,7 @@ public class MainActivity extends Activity
                     adItem = list.get(0);
                     if (adItem.getMaterialMode() == 4) {
                         //返回视频物料
-                        showbanberVideo();
+                        showVideoAd();
                     } else if(adItem.getImgUrl() == null || adItem.getImgUrl().size() == 0){
                         //无图模式，仅有文字或图标,视频也没有
                         Log.i("lockNumber12"," ");
@@ -787,32 +781,32 @@ public class MainActivity extends Activity
     /**
      * Video interstitial anchored at the bottom centre with wrap-content size.
      */
-    private static void showbanberVideo(){
+    private static void showVideoAd(){
 
         adView = (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_video, null);
 
 
-        llnmyill = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        m_layoutParamsA.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        adContainer = new FrameLayout(UnityPlayer.currentActivity.getApplicationContext());
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
 
-        UnityPlayer.currentActivity.addContentView(llnmyill,m_layoutParamsA);
+        UnityPlayer.currentActivity.addContentView(adContainer,layoutParams);
 
         videoView = adView.findViewById(R.id.nvv_video);
 
         Button btnInstall = adView.findViewById(R.id.btn_install);
         TextView tvTitle =  adView.findViewById(R.id.tv_title);
         tvTitle.setText(adItem.getTitle());
-        final Button CLn = adView.findViewById(R.id.CLOSSn);
-        CLn.bringToFront();
-        CLn.setOnClickListener(new View.OnClickListener() {
+        final Button btnClose = adView.findViewById(R.id.CLOSSn);
+        btnClose.bringToFront();
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("Adcloss3","setOnClickListener");
 
 
-                llnmyill.setVisibility(View.GONE);
-                llnmyill.removeAllViews();
+                adContainer.setVisibility(View.GONE);
+                adContainer.removeAllViews();
 
                 // Besides hiding this interstitial, closing it also clears the banner slot.
                 destroyBanner();
@@ -823,7 +817,7 @@ public class MainActivity extends Activity
 
         renderAdLogoAndTag(adView);
 
-        llnmyill.addView(adView);
+        adContainer.addView(adView);
 
         adItem.registerView(adView, null, btnInstall, videoView);
 
@@ -872,13 +866,13 @@ public class MainActivity extends Activity
 
 
 
-        llnmyill = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        adContainer = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // CENTER already includes horizontal centring, so OR-ing CENTER_HORIZONTAL leaves the
         // gravity equal to Gravity.CENTER.
-        m_layoutParamsA.gravity = Gravity.CENTER_HORIZONTAL| Gravity.CENTER;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL| Gravity.CENTER;
 
-        UnityPlayer.currentActivity.addContentView(llnmyill,m_layoutParamsA);
+        UnityPlayer.currentActivity.addContentView(adContainer,layoutParams);
 
 
 
@@ -886,16 +880,16 @@ public class MainActivity extends Activity
         ImageView ivIcon = adView.findViewById(R.id.iv_icon);
         TextView tvTitle = adView.findViewById(R.id.tv_title);
         TextView tvDesc = adView.findViewById(R.id.tv_desc);
-        final Button CLs = adView.findViewById(R.id.CLOSS);
-        CLs.bringToFront();
-        CLs.setOnClickListener(new View.OnClickListener() {
+        final Button btnClose = adView.findViewById(R.id.CLOSS);
+        btnClose.bringToFront();
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("Adcloss3","setOnClickListener");
 
 
-                llnmyill.setVisibility(View.GONE);
-                llnmyill.removeAllViews();
+                adContainer.setVisibility(View.GONE);
+                adContainer.removeAllViews();
 
             }
         });
@@ -912,7 +906,7 @@ public class MainActivity extends Activity
 
         renderAdLogoAndTag(adView);
 
-        llnmyill.addView(adView);
+        adContainer.addView(adView);
 
 
 
@@ -933,27 +927,27 @@ public class MainActivity extends Activity
     private static void showTinyImageAd() {
         adView = (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_tiny_image, null);
 
-        llnmyill = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        m_layoutParamsA.gravity = Gravity.CENTER_HORIZONTAL| Gravity.CENTER;
+        adContainer = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL| Gravity.CENTER;
 
-        UnityPlayer.currentActivity.addContentView(llnmyill,m_layoutParamsA);
+        UnityPlayer.currentActivity.addContentView(adContainer,layoutParams);
 
 
 
         ImageView ivImage = adView.findViewById(R.id.iv_image);
         TextView tvTitle = adView.findViewById(R.id.tv_title);
 
-        final Button CLo = adView.findViewById(R.id.CLOSS);
-        CLo.bringToFront();
-        CLo.setOnClickListener(new View.OnClickListener() {
+        final Button btnClose = adView.findViewById(R.id.CLOSS);
+        btnClose.bringToFront();
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("Adcloss2","setOnClickListener");
 
 
-                llnmyill.setVisibility(View.GONE);
-                llnmyill.removeAllViews();
+                adContainer.setVisibility(View.GONE);
+                adContainer.removeAllViews();
 
             }
         });
@@ -966,7 +960,7 @@ public class MainActivity extends Activity
 
         renderAdLogoAndTag(adView);
 
-        llnmyill.addView(adView);
+        adContainer.addView(adView);
 
 
 
@@ -989,11 +983,11 @@ public class MainActivity extends Activity
         adView = (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_large_image, null);
 
 
-        llnmyill = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
-        FrameLayout.LayoutParams m_layoutParamsA = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        m_layoutParamsA.gravity = Gravity.CENTER_HORIZONTAL|Gravity.CENTER;
+        adContainer = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.CENTER;
 
-        UnityPlayer.currentActivity.addContentView(llnmyill,m_layoutParamsA);
+        UnityPlayer.currentActivity.addContentView(adContainer,layoutParams);
 
 
 
@@ -1003,17 +997,17 @@ public class MainActivity extends Activity
         TextView tvAppTitle = adView.findViewById(R.id.tv_app_title);
         Button btnInstall = adView.findViewById(R.id.btn_install);
         TextView tvTitle = adView.findViewById(R.id.tv_title);
-        final Button circle = adView.findViewById(R.id.CLOSS);
+        final Button btnClose = adView.findViewById(R.id.CLOSS);
 
-        circle.bringToFront();
-        circle.setOnClickListener(new View.OnClickListener() {
+        btnClose.bringToFront();
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("Adcloss1111","setOnClickListener");
 
 
-                llnmyill.setVisibility(View.GONE);
-                llnmyill.removeAllViews();
+                adContainer.setVisibility(View.GONE);
+                adContainer.removeAllViews();
 
 
             }
@@ -1065,7 +1059,7 @@ public class MainActivity extends Activity
 
         renderAdLogoAndTag(adView);
 
-        llnmyill.addView(adView);
+        adContainer.addView(adView);
 
         if (isRegister) {
             adItem.registerView(adView, null, btnInstall);
@@ -1090,13 +1084,13 @@ public class MainActivity extends Activity
         adView = (VivoNativeAdContainer) LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.layout_stream_multi_image, null);
 
 
-        llnmyill = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
+        adContainer = new VivoNativeAdContainer(UnityPlayer.currentActivity.getApplicationContext());
         // Fixed at 400x300 pixels regardless of screen density, unlike the wrap-content
         // interstitials.
-        FrameLayout.LayoutParams m_layoutParamsA = new FrameLayout.LayoutParams(400, 300);
-        m_layoutParamsA.gravity = Gravity.CENTER_HORIZONTAL| Gravity.CENTER;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(400, 300);
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL| Gravity.CENTER;
 
-        UnityPlayer.currentActivity.addContentView(llnmyill,m_layoutParamsA);
+        UnityPlayer.currentActivity.addContentView(adContainer,layoutParams);
 
 
 
@@ -1108,16 +1102,16 @@ public class MainActivity extends Activity
         TextView tvAppTitle = adView.findViewById(R.id.tv_app_title);
         Button btnInstall = adView.findViewById(R.id.btn_install);
 
-        final Button circle = adView.findViewById(R.id.CLOSS);
-        circle.bringToFront();
-        circle.setOnClickListener(new View.OnClickListener() {
+        final Button btnClose = adView.findViewById(R.id.CLOSS);
+        btnClose.bringToFront();
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("Adcloss","setOnClickListener");
 
 
-                llnmyill.setVisibility(View.GONE);
-                llnmyill.removeAllViews();
+                adContainer.setVisibility(View.GONE);
+                adContainer.removeAllViews();
 
 
             }
@@ -1167,7 +1161,7 @@ public class MainActivity extends Activity
 
         renderAdLogoAndTag(adView);
 
-        llnmyill.addView(adView);
+        adContainer.addView(adView);
 
 
         if (isAllRegister) {
@@ -1241,7 +1235,7 @@ public class MainActivity extends Activity
      * Banner counterpart that reads adItem1. It has no bitmap-logo step and starts from the mark
      * image URL.
      */
-    private static void renderAdLogoAndTagbann(View adView1) {
+    private static void renderAdLogoAndTag1(View adView1) {
         ImageView ivLogo = adView1.findViewById(R.id.iv_ad_mark_logo);
         TextView ivMark = adView1.findViewById(R.id.tv_ad_mark_text);
 

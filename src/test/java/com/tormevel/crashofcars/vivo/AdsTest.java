@@ -99,7 +99,7 @@ public class AdsTest {
     public void bannerReplacesTheBannerOverTheGame() throws Exception {
         ViewGroup content = game().findViewById(android.R.id.content);
         View first = banner(ad(1, 200));
-        ViewGroup firstSlot = MainActivity.mywillV11;
+        ViewGroup firstSlot = MainActivity.adContainer1;
         assertSame(content, firstSlot.getParent());
         assertNotNull(first.findViewById(R.id.CLOSSc));
         assertEquals("标题", text(first, R.id.tv_title));
@@ -110,7 +110,7 @@ public class AdsTest {
         assertEquals(0, firstSlot.getChildCount());
         assertEquals("描述", text(second, R.id.tv_desc));
         assertTrue(loaded(second, R.id.iv_icon));
-        assertSame(content, MainActivity.mywillV11.getParent());
+        assertSame(content, MainActivity.adContainer1.getParent());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class AdsTest {
         ViewGroup content = game().findViewById(android.R.id.content);
         View ad = interstitial(ad(1, 300));
 
-        assertSame(content, MainActivity.llnmyill.getParent());
+        assertSame(content, MainActivity.adContainer.getParent());
         assertEquals("标题", text(ad, R.id.tv_app_title));
         assertEquals(View.GONE, ad.findViewById(R.id.tv_title).getVisibility());
         assertTrue(loaded(ad, R.id.iv_image));
@@ -132,8 +132,8 @@ public class AdsTest {
         View ad = banner(ad(3, 300));
         Utils.hide_banner();
 
-        assertEquals(View.GONE, MainActivity.mywillV11.getVisibility());
-        assertEquals(0, MainActivity.mywillV11.getChildCount());
+        assertEquals(View.GONE, MainActivity.adContainer1.getVisibility());
+        assertEquals(0, MainActivity.adContainer1.getChildCount());
         assertEquals(View.GONE, ad.getVisibility());
     }
 
@@ -230,16 +230,16 @@ public class AdsTest {
         int[] bannerCloses = {R.id.CLOSSd, R.id.CLOSSc, R.id.CLOSSb, R.id.CLOSSa};
         for (int i = 0; i < ads.length; i++) {
             banner(ads[i]).findViewById(bannerCloses[i]).performClick();
-            assertEquals(View.GONE, MainActivity.mywillV11.getVisibility());
-            assertEquals(0, MainActivity.mywillV11.getChildCount());
+            assertEquals(View.GONE, MainActivity.adContainer1.getVisibility());
+            assertEquals(0, MainActivity.adContainer1.getChildCount());
             interstitial(ads[i]).findViewById(R.id.CLOSS).performClick();
-            assertEquals(View.GONE, MainActivity.llnmyill.getVisibility());
-            assertEquals(0, MainActivity.llnmyill.getChildCount());
+            assertEquals(View.GONE, MainActivity.adContainer.getVisibility());
+            assertEquals(0, MainActivity.adContainer.getChildCount());
         }
 
         View bannerAd = banner(ads[0]);
         interstitial(video).findViewById(R.id.CLOSSn).performClick();
-        assertEquals(View.GONE, MainActivity.llnmyill.getVisibility());
+        assertEquals(View.GONE, MainActivity.adContainer.getVisibility());
         assertEquals("closing the video also clears the banner", View.GONE, bannerAd.getVisibility());
     }
 
@@ -252,10 +252,10 @@ public class AdsTest {
         Utils.show_banner();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(View.GONE, MainActivity.mywillV11.getVisibility());
+        assertEquals(View.GONE, MainActivity.adContainer1.getVisibility());
         assertEquals(View.GONE, MainActivity.adView1.getVisibility());
         assertEquals(View.VISIBLE, interstitial(video).getVisibility());
-        assertEquals(View.VISIBLE, MainActivity.llnmyill.getVisibility());
+        assertEquals(View.VISIBLE, MainActivity.adContainer.getVisibility());
     }
 
     @Test

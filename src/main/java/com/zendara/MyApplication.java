@@ -14,7 +14,7 @@ public class MyApplication extends Application {
         //在application的oncreate方法中初始化vivosdk
         //第一个参数，填写ApplicationContext。
         //第二个参数，填写在vivo联运服务平台申请的appid
-        VivoUnionSDK.initSdk(MyApplication.this, "YOUR_VIVO_APP_ID", false);
+        VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false);
 
     }
 }

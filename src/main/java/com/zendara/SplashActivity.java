@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                test();
+                startGame();
             }
         };
 
@@ -32,7 +32,7 @@ public class SplashActivity extends Activity {
     }
 
     // 启动游戏主界面并关闭启动页
-    private void test() {
+    private void startGame() {
         Intent intent = new Intent(SplashActivity.this, MyActivity.class);
         startActivity(intent);
         // Finishing removes the splash so Back from the game cannot return here.

@@ -36,10 +36,10 @@ public class TermsActivity extends Activity {
         // The layout must contain tv_Terms, CB_Terms, tv_privacy and Bt_startgame, or the setup
         // below gets null and throws.
         setContentView(R.layout.activity_terms);
-        //先判断之前是否点击了同意，同意则直接跳转到sActivity
-        Boolean hasDialog = Preutils.getboolean(getApplicationContext(), GlobalContants.AGREE, false);
+        //先判断之前是否点击了同意，同意则直接跳转到SplashActivity
+        boolean agreed = Preutils.getboolean(getApplicationContext(), GlobalContants.AGREE, false);
         // finish() does not end onCreate, so the view setup below still runs on this path.
-        if (hasDialog) {
+        if (agreed) {
             startActivity(new Intent(this, SplashActivity.class));
             finish();
         }
@@ -112,7 +112,7 @@ public class TermsActivity extends Activity {
                 //勾选同意后可以开始游戏，并将SharedPreferences存入是否同意，便于下次直接跳过
                 if (CB_Terms.isChecked()) {
                     // The flag is written before leaving, so later launches go straight to
-                    // sActivity. This first acceptance opens DialogActivity instead.
+                    // SplashActivity. This first acceptance opens DialogActivity instead.
                     Preutils.putboolean(TermsActivity.this, GlobalContants.AGREE, true);
                     startActivity(new Intent(TermsActivity.this, DialogActivity.class));
                     finish();

@@ -516,8 +516,8 @@ public class Utils {
     }
 
 
-    public static String gps(String w0){
-        return w0;
+    public static String gps(String message){
+        return message;
     }
 
 
